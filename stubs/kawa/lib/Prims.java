@@ -1,0 +1,103 @@
+// Stands in for Kawa 1.x: the module body behind kawa.lib's list and string procedures.
+package kawa.lib;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.lists.Pair;
+import gnu.mapping.CallContext;
+
+class Prims extends ModuleBody {
+    private static final Prims body = new Prims();
+
+    /** max -1 takes any number of arguments. */
+    static ModuleMethod method(int selector, String name, int min, int max) {
+        return new ModuleMethod(body, selector, name, min | max << 12);
+    }
+
+    @Override
+    public int match0(ModuleMethod proc, CallContext ctx) {
+        return matchN(proc, new Object[0], ctx);
+    }
+
+    @Override
+    public int match1(ModuleMethod proc, Object a, CallContext ctx) {
+        return matchN(proc, new Object[]{a}, ctx);
+    }
+
+    @Override
+    public int match2(ModuleMethod proc, Object a, Object b, CallContext ctx) {
+        return matchN(proc, new Object[]{a, b}, ctx);
+    }
+
+    @Override
+    public int match3(ModuleMethod proc, Object a, Object b, Object c, CallContext ctx) {
+        return matchN(proc, new Object[]{a, b, c}, ctx);
+    }
+
+    @Override
+    public int match4(ModuleMethod proc, Object a, Object b, Object c, Object d, CallContext ctx) {
+        return matchN(proc, new Object[]{a, b, c, d}, ctx);
+    }
+
+    /** Accepts any argument count within the method's numArgs. */
+    @Override
+    public int matchN(ModuleMethod proc, Object[] args, CallContext ctx) {
+        int max = proc.numArgs >> 12;
+        if (args.length < (proc.numArgs & 0xfff) || max >= 0 && args.length > max) {
+            return super.matchN(proc, args, ctx);
+        }
+        ctx.proc = proc;
+        ctx.pc = 0;
+        return 0;
+    }
+
+    @Override
+    public Object apply0(ModuleMethod proc) throws Throwable {
+        return applyN(proc, new Object[0]);
+    }
+
+    @Override
+    public Object apply1(ModuleMethod proc, Object a) throws Throwable {
+        return applyN(proc, new Object[]{a});
+    }
+
+    @Override
+    public Object apply2(ModuleMethod proc, Object a, Object b) throws Throwable {
+        return applyN(proc, new Object[]{a, b});
+    }
+
+    @Override
+    public Object apply3(ModuleMethod proc, Object a, Object b, Object c) throws Throwable {
+        return applyN(proc, new Object[]{a, b, c});
+    }
+
+    @Override
+    public Object apply4(ModuleMethod proc, Object a, Object b, Object c, Object d) throws Throwable {
+        return applyN(proc, new Object[]{a, b, c, d});
+    }
+
+    /** Selectors 0-3 take item 0-3 of a list (car ... cadddr), 4 is cdr, 5 string-append, 6 string<?. */
+    @Override
+    public Object applyN(ModuleMethod proc, Object[] args) throws Throwable {
+        int selector = proc.selector;
+        if (selector < 4) {
+            Object list = args[0];
+            for (int i = 0; i < selector; i++) {
+                list = ((Pair) list).getCdr();
+            }
+            return ((Pair) list).getCar();
+        }
+        if (selector == 4) {
+            return ((Pair) args[0]).getCdr();
+        }
+        if (selector == 5) {
+            return strings.stringAppend(args);
+        }
+        for (int i = 1; i < args.length; i++) {
+            if (args[i - 1].toString().compareTo(args[i].toString()) >= 0) {
+                return Boolean.FALSE;
+            }
+        }
+        return Boolean.TRUE;
+    }
+}
