@@ -1,6 +1,6 @@
 package io.zaldatec.technoidea99.Premium_V3;
 
-import Plyr.Plyr_2;
+import Plyr.Plyr;
 
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Component;
@@ -283,7 +283,7 @@ public class Mxplay extends Form implements Runnable {
     public Network Network1;
     public Notifier Notifier1;
     public HorizontalArrangement Player_Arrengement;
-    public Plyr_2 Plyr1;
+    public Plyr Plyr1;
     public Label Thumbnail;
     public VerticalArrangement Vertical_Arrangement1;
     public VerticalArrangement Vertical_Arrangement2;
