@@ -55,7 +55,7 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 	private DefaultTrackSelector trackSelector;
 	private CustomPlayerView playerView;
 	private ExoListener listener;
-	private SimpleExoPlayer player;
+	SimpleExoPlayer player;
 	/**
 	 * Holds the last value passed to SetVolume. Mute does not touch it, so UnMute restores it. The
 	 * default 1 is full gain.

@@ -1,0 +1,42 @@
+// Stand-in for ExoPlayer 2.x: a frame that takes the video's aspect ratio as its resize mode says.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class AspectRatioFrameLayout extends FrameLayout {
+    private float aspectRatio;
+    private int resizeMode;
+
+    public AspectRatioFrameLayout(Context context) {
+        super(context);
+    }
+
+    public void setAspectRatio(float aspectRatio) {
+        this.aspectRatio = aspectRatio;
+        requestLayout();
+    }
+
+    /** 0 fit (the largest frame of the ratio inside the space), 3 fill (the whole space), 4 zoom (the smallest
+     *  frame of the ratio covering the space). */
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (aspectRatio <= 0 || resizeMode == 3) {
+            return;
+        }
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
+        if ((float) width / height > aspectRatio == (resizeMode == 4)) {
+            height = (int) (width / aspectRatio);
+        } else {
+            width = (int) (height * aspectRatio);
+        }
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    }
+}
