@@ -10,24 +10,26 @@ public class ModuleBody extends Procedure {
     /** What the base match methods answer: the call is refused. */
     static final int NO_MATCH = -983040;
 
+    // Each fixed-arity match and apply goes to matchN and applyN, which refuse unless a module
+    // overrides them.
     public int match0(ModuleMethod proc, CallContext ctx) {
-        return NO_MATCH;
+        return matchN(proc, new Object[0], ctx);
     }
 
     public int match1(ModuleMethod proc, Object a, CallContext ctx) {
-        return NO_MATCH;
+        return matchN(proc, new Object[]{a}, ctx);
     }
 
     public int match2(ModuleMethod proc, Object a, Object b, CallContext ctx) {
-        return NO_MATCH;
+        return matchN(proc, new Object[]{a, b}, ctx);
     }
 
     public int match3(ModuleMethod proc, Object a, Object b, Object c, CallContext ctx) {
-        return NO_MATCH;
+        return matchN(proc, new Object[]{a, b, c}, ctx);
     }
 
     public int match4(ModuleMethod proc, Object a, Object b, Object c, Object d, CallContext ctx) {
-        return NO_MATCH;
+        return matchN(proc, new Object[]{a, b, c, d}, ctx);
     }
 
     public int matchN(ModuleMethod proc, Object[] args, CallContext ctx) {
@@ -35,23 +37,23 @@ public class ModuleBody extends Procedure {
     }
 
     public Object apply0(ModuleMethod proc) throws Throwable {
-        throw new WrongArguments(proc, 0);
+        return applyN(proc, new Object[0]);
     }
 
     public Object apply1(ModuleMethod proc, Object a) throws Throwable {
-        throw new WrongArguments(proc, 1);
+        return applyN(proc, new Object[]{a});
     }
 
     public Object apply2(ModuleMethod proc, Object a, Object b) throws Throwable {
-        throw new WrongArguments(proc, 2);
+        return applyN(proc, new Object[]{a, b});
     }
 
     public Object apply3(ModuleMethod proc, Object a, Object b, Object c) throws Throwable {
-        throw new WrongArguments(proc, 3);
+        return applyN(proc, new Object[]{a, b, c});
     }
 
     public Object apply4(ModuleMethod proc, Object a, Object b, Object c, Object d) throws Throwable {
-        throw new WrongArguments(proc, 4);
+        return applyN(proc, new Object[]{a, b, c, d});
     }
 
     public Object applyN(ModuleMethod proc, Object[] args) throws Throwable {

@@ -14,31 +14,6 @@ class Prims extends ModuleBody {
         return new ModuleMethod(body, selector, name, min | max << 12);
     }
 
-    @Override
-    public int match0(ModuleMethod proc, CallContext ctx) {
-        return matchN(proc, new Object[0], ctx);
-    }
-
-    @Override
-    public int match1(ModuleMethod proc, Object a, CallContext ctx) {
-        return matchN(proc, new Object[]{a}, ctx);
-    }
-
-    @Override
-    public int match2(ModuleMethod proc, Object a, Object b, CallContext ctx) {
-        return matchN(proc, new Object[]{a, b}, ctx);
-    }
-
-    @Override
-    public int match3(ModuleMethod proc, Object a, Object b, Object c, CallContext ctx) {
-        return matchN(proc, new Object[]{a, b, c}, ctx);
-    }
-
-    @Override
-    public int match4(ModuleMethod proc, Object a, Object b, Object c, Object d, CallContext ctx) {
-        return matchN(proc, new Object[]{a, b, c, d}, ctx);
-    }
-
     /** Accepts any argument count within the method's numArgs. */
     @Override
     public int matchN(ModuleMethod proc, Object[] args, CallContext ctx) {
@@ -49,31 +24,6 @@ class Prims extends ModuleBody {
         ctx.proc = proc;
         ctx.pc = 0;
         return 0;
-    }
-
-    @Override
-    public Object apply0(ModuleMethod proc) throws Throwable {
-        return applyN(proc, new Object[0]);
-    }
-
-    @Override
-    public Object apply1(ModuleMethod proc, Object a) throws Throwable {
-        return applyN(proc, new Object[]{a});
-    }
-
-    @Override
-    public Object apply2(ModuleMethod proc, Object a, Object b) throws Throwable {
-        return applyN(proc, new Object[]{a, b});
-    }
-
-    @Override
-    public Object apply3(ModuleMethod proc, Object a, Object b, Object c) throws Throwable {
-        return applyN(proc, new Object[]{a, b, c});
-    }
-
-    @Override
-    public Object apply4(ModuleMethod proc, Object a, Object b, Object c, Object d) throws Throwable {
-        return applyN(proc, new Object[]{a, b, c, d});
     }
 
     /** Selectors 0-3 take item 0-3 of a list (car ... cadddr), 4 is cdr, 5 string-append, 6 string<?. */

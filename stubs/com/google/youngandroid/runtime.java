@@ -52,58 +52,8 @@ public class runtime extends ModuleBody implements Runnable {
     }
 
     @Override
-    public int match0(ModuleMethod proc, CallContext ctx) {
-        return 0;
-    }
-
-    @Override
-    public int match1(ModuleMethod proc, Object a, CallContext ctx) {
-        return 0;
-    }
-
-    @Override
-    public int match2(ModuleMethod proc, Object a, Object b, CallContext ctx) {
-        return 0;
-    }
-
-    @Override
-    public int match3(ModuleMethod proc, Object a, Object b, Object c, CallContext ctx) {
-        return 0;
-    }
-
-    @Override
-    public int match4(ModuleMethod proc, Object a, Object b, Object c, Object d, CallContext ctx) {
-        return 0;
-    }
-
-    @Override
     public int matchN(ModuleMethod proc, Object[] args, CallContext ctx) {
         return 0;
-    }
-
-    @Override
-    public Object apply0(ModuleMethod proc) throws Throwable {
-        return applyN(proc, new Object[0]);
-    }
-
-    @Override
-    public Object apply1(ModuleMethod proc, Object a) throws Throwable {
-        return applyN(proc, new Object[]{a});
-    }
-
-    @Override
-    public Object apply2(ModuleMethod proc, Object a, Object b) throws Throwable {
-        return applyN(proc, new Object[]{a, b});
-    }
-
-    @Override
-    public Object apply3(ModuleMethod proc, Object a, Object b, Object c) throws Throwable {
-        return applyN(proc, new Object[]{a, b, c});
-    }
-
-    @Override
-    public Object apply4(ModuleMethod proc, Object a, Object b, Object c, Object d) throws Throwable {
-        return applyN(proc, new Object[]{a, b, c, d});
     }
 
     @Override
