@@ -1,14 +1,19 @@
 // Stand-in for App Inventor's Form: the Activity behind each screen, raising the screen's own events.
 package com.google.appinventor.components.runtime;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.google.youngandroid.runtime;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -142,8 +147,13 @@ public class Form extends Activity implements Component, ComponentContainer, Han
         kept.put("AppName", name);
     }
 
+    /** Shows the asset's image as the screen's background. */
     public void BackgroundImage(String path) {
-        kept.put("BackgroundImage", path);
+        try (InputStream image = getAssets().open(path)) {
+            root.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(image)));
+        } catch (IOException e) {
+            root.setBackground(null);
+        }
     }
 
     public void PrimaryColor(int argb) {
@@ -175,7 +185,15 @@ public class Form extends Activity implements Component, ComponentContainer, Han
     }
 
     public void TitleVisible(boolean on) {
-        kept.put("TitleVisible", on);
+        ActionBar bar = getActionBar();
+        if (bar == null) {
+            return;
+        }
+        if (on) {
+            bar.show();
+        } else {
+            bar.hide();
+        }
     }
 
     public void ShowNavBar(boolean on) {

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.util.DisplayMetrics;
@@ -72,6 +73,10 @@ public class MxplayTest {
         assertEquals(Arrays.asList(screen.Player_Arrengement, LINK, "thumb.jpg", "", "", "hls",
                 Arrays.asList("play-large", "rewind", "play", "fast-forward", "current-time", "progress", "duration", "settings",
                         "fullscreen")), screen.Plyr1.initialized);
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        BitmapDrawable background = (BitmapDrawable) content.getChildAt(0).getBackground();
+        assertEquals(0xFF1E2A38, background.getBitmap().getPixel(0, 0));
+        assertFalse(screen.getActionBar().isShowing());
     }
 
     @Test
