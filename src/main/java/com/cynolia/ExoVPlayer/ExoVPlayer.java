@@ -57,7 +57,7 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 	private ExoListener listener;
 	SimpleExoPlayer player;
 	/**
-	 * Holds the last value passed to SetVolume. Mute does not touch it, so UnMute restores it. The
+	 * Holds the gain of the last SetVolume. Mute does not touch it, so UnMute restores it. The
 	 * default 1 is full gain.
 	 */
 	private float volume = 1;
@@ -78,6 +78,7 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 			player = ExoPlayerFactory.newSimpleInstance(activity, trackSelector);
 			playerView.setPlayer(player);
 			player.addListener(listener);
+			form.registerForOnDestroy(this);
 		} catch (Exception e) {
 
 		}
@@ -191,7 +192,7 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 			System.out.println(player.getCurrentTrackGroups().get(i).getFormat(0));
 			// Skips non-audio groups and audio tracks lacking an id or language. An empty map
 			// means no track qualified.
-			if (mime.contains("audio") && id != null && lang != null) {
+			if (mime != null && mime.contains("audio") && id != null && lang != null) {
 				hashMap.put(id, lang);
 			}
 		}
@@ -374,9 +375,9 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 
 	@SimpleFunction
 	public final void SetVolume(int vol) {
-		// Player gain spans 0.0 to 1.0, so among int values only 0 and 1 fall inside it.
-		player.setVolume(vol);
-		volume = vol;
+		// Takes a percentage, 0 to 100; player gain spans 0.0 to 1.0.
+		player.setVolume(vol / 100f);
+		volume = vol / 100f;
 	}
 
 	@SimpleFunction
@@ -387,7 +388,7 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 
 	@Override
 	public final void onDestroy() {
-
+		player.release();
 	}
 
 	/**

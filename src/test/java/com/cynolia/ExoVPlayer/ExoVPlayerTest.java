@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -334,6 +335,22 @@ public class ExoVPlayerTest {
 		exo.SetVolume(0);
 		exo.UnMute();
 		assertEquals(0, exo.player.getVolume(), 0);
+		exo.SetVolume(50);
+		assertEquals(0.5f, exo.player.getVolume(), 0);
+		exo.Mute();
+		exo.UnMute();
+		assertEquals(0.5f, exo.player.getVolume(), 0);
+	}
+
+	@Test
+	public void closingTheScreenReleasesThePlayer() throws Exception {
+		ActivityController<ExoHostForm> screen = Robolectric.buildActivity(ExoHostForm.class).setup();
+		ExoVPlayer closed = new ExoVPlayer(screen.get());
+		closed.SetUrl(url("/movie.mp4"), true, true, false);
+		screen.pause().stop().destroy();
+		assertEquals(Player.STATE_IDLE, closed.GetPlaybackState());
+		closed.SetUrl(url("/movie.mp4"), true, true, false);
+		assertEquals(Player.STATE_IDLE, closed.GetPlaybackState());
 	}
 
 	@Test

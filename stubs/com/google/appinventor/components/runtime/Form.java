@@ -16,7 +16,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
@@ -24,6 +26,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
     /** Designer properties the stand-in keeps without acting on them. */
     public final Map<String, Object> kept = new HashMap<>();
     private LinearLayout root;
+    private final List<OnDestroyListener> onDestroyListeners = new ArrayList<>();
 
     public static Form getActiveForm() {
         return activeForm;
@@ -58,6 +61,18 @@ public class Form extends Activity implements Component, ComponentContainer, Han
     protected void onPause() {
         super.onPause();
         EventDispatcher.dispatchEvent(this, "OnAppPause");
+    }
+
+    public void registerForOnDestroy(OnDestroyListener component) {
+        onDestroyListeners.add(component);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (OnDestroyListener component : onDestroyListeners) {
+            component.onDestroy();
+        }
     }
 
     public void $define() {
