@@ -6,4 +6,6 @@ public final class C {
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     /** What DataSource.read answers at the end of the input. */
     public static final int RESULT_END_OF_INPUT = -1;
+    /** A track that is shown even when the user turned its kind of track off. */
+    public static final int SELECTION_FLAG_FORCED = 2;
 }

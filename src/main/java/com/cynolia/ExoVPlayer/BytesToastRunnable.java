@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 final class BytesToastRunnable implements Runnable {
 	private int byteCount;
-	private ListenerHolder holder;
-	BytesToastRunnable(ListenerHolder holder,int byteCount){
-		this.holder=holder;
+	private ToastTransferListener listener;
+	BytesToastRunnable(ToastTransferListener listener,int byteCount){
+		this.listener=listener;
 		this.byteCount = byteCount;
 	}
 
 	@Override
 	public final void run() {
 		// Toast.makeText needs a Looper thread, so this must run on the UI thread.
-		Toast.makeText(holder.parent.player.context, "Bytes " + byteCount, Toast.LENGTH_SHORT).show();
+		Toast.makeText(listener.parent.player.context, "Bytes " + byteCount, Toast.LENGTH_SHORT).show();
 	}
 }

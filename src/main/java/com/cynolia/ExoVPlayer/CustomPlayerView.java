@@ -36,7 +36,7 @@ final class CustomPlayerView extends FrameLayout {
 		contentFrame.addView(shutterView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		addView(contentFrame, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
 		addView(subtitleView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-		componentListener = new PlayerEventForwarder(this, (byte) 0);
+		componentListener = new PlayerEventForwarder(this);
 	}
 
 	final void setPlayer(SimpleExoPlayer player) {

@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.appinventor.components.annotations.DesignerComponent;
@@ -182,7 +183,7 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 
 	@SimpleFunction
 	public final YailDictionary GetTrackList() {
-		HashMap<Object, Object> hashMap = new HashMap<Object, Object>();
+		HashMap<Object, Object> tracks = new HashMap<Object, Object>();
 		// Reads only the first format of each group. Keys are track ids and values are languages;
 		// a repeated id keeps the last language.
 		for (int i = 0; i < player.getCurrentTrackGroups().length; i++) {
@@ -193,11 +194,10 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 			// Skips non-audio groups and audio tracks lacking an id or language. An empty map
 			// means no track qualified.
 			if (mime != null && mime.contains("audio") && id != null && lang != null) {
-				hashMap.put(id, lang);
+				tracks.put(id, lang);
 			}
 		}
-		YailDictionary listDictionary = new YailDictionary(hashMap);
-		return listDictionary;
+		return new YailDictionary(tracks);
 
 	}
 
@@ -263,19 +263,18 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 
 	@SimpleProperty
 	public final int ResizeModeFill() {
-		// These match AspectRatioFrameLayout resize modes: fit 0, fill 3, zoom 4. SetResizeMode
-		// passes any int through unchecked.
-		return 3;
+		// SetResizeMode passes any int through unchecked.
+		return AspectRatioFrameLayout.RESIZE_MODE_FILL;
 	}
 
 	@SimpleProperty
 	public final int ResizeModeFit() {
-		return 0;
+		return AspectRatioFrameLayout.RESIZE_MODE_FIT;
 	}
 
 	@SimpleProperty
 	public final int ResizeModeZoom() {
-		return 4;
+		return AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
 	}
 
 	Activity activity;
@@ -306,10 +305,7 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 	public final void SetPlaybackSpeed(String speed) {
 		// Text that is not a number throws NumberFormatException. "1.5" gives 1.5x speed, and
 		// speed must be above zero.
-		float aFloat = Float.parseFloat(speed);
-
-		PlaybackParameters playbackParameters = new PlaybackParameters(aFloat);
-		player.setPlaybackParameters(playbackParameters);
+		player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(speed)));
 
 	}
 
@@ -323,11 +319,10 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 		// Does nothing unless a Set*Url block ran first.
 		if (mediaSource != null) {
 			Uri subtitleUri = Uri.parse(url);
-			DefaultHttpDataSourceFactory httpDataSourceExtractor = new DefaultHttpDataSourceFactory("exoplayer_video");
-			// The sidecar file is always treated as English SubRip. The 2 is
-			// C.SELECTION_FLAG_FORCED.
-			Format textFormat = Format.createTextSampleFormat((String) null, "application/x-subrip", 2, "en");
-			SingleSampleMediaSource subtitleMediaSource = new SingleSampleMediaSource(subtitleUri, httpDataSourceExtractor, textFormat, C.TIME_UNSET);
+			DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
+			// The sidecar file is always treated as English SubRip.
+			Format textFormat = Format.createTextSampleFormat(null, "application/x-subrip", C.SELECTION_FLAG_FORCED, "en");
+			SingleSampleMediaSource subtitleMediaSource = new SingleSampleMediaSource(subtitleUri, dataSourceFactory, textFormat, C.TIME_UNSET);
 			MediaSource[] mediaSources = new MediaSource[]{mediaSource, subtitleMediaSource};
 			// The mediaSource field keeps the plain video source, so a second call replaces the
 			// subtitle instead of stacking another.
@@ -365,7 +360,7 @@ public final class ExoVPlayer extends AndroidNonvisibleComponent implements OnDe
 		DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 		CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(context, 1895825408L, 947912704L);
 		// Only progressive sources go through the cache factory; HLS uses the plain HTTP factory.
-		if (hls == false) {
+		if (!hls) {
 			mediaSource = new ExtractorMediaSource(videoUri, cacheDataSourceFactory, extractorsFactory, null, null);
 		} else {
 			mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri);

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
 /**
- * Makes UDP data sources whose transfer is shown as toasts by a ListenerHolder.
+ * Makes UDP data sources whose transfer is shown as toasts by a ToastTransferListener.
  */
 final class MulticastDataSourceFactory implements DataSource.Factory {
 	ExoVPlayer player;
@@ -15,6 +15,6 @@ final class MulticastDataSourceFactory implements DataSource.Factory {
 
 	@Override
 	public final DataSource createDataSource() {
-		return new UdpDataSource(new ListenerHolder(this));
+		return new UdpDataSource(new ToastTransferListener(this));
 	}
 }

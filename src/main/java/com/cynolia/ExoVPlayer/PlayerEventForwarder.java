@@ -28,13 +28,8 @@ final class PlayerEventForwarder implements ExoPlayer.EventListener, SimpleExoPl
 
 	private CustomPlayerView playerView;
 
-	private PlayerEventForwarder(CustomPlayerView playerView) {
+	PlayerEventForwarder(CustomPlayerView playerView) {
 		this.playerView = playerView;
-	}
-
-	// Package-visible constructor used by CustomPlayerView.
-	PlayerEventForwarder(CustomPlayerView playerView, byte marker) {
-		this(playerView);
 	}
 
 	@Override

@@ -5,6 +5,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public final class AspectRatioFrameLayout extends FrameLayout {
+    /** The largest frame of the ratio inside the space. */
+    public static final int RESIZE_MODE_FIT = 0;
+    /** The whole space. */
+    public static final int RESIZE_MODE_FILL = 3;
+    /** The smallest frame of the ratio covering the space. */
+    public static final int RESIZE_MODE_ZOOM = 4;
     private float aspectRatio;
     private int resizeMode;
 
@@ -17,8 +23,6 @@ public final class AspectRatioFrameLayout extends FrameLayout {
         requestLayout();
     }
 
-    /** 0 fit (the largest frame of the ratio inside the space), 3 fill (the whole space), 4 zoom (the smallest
-     *  frame of the ratio covering the space). */
     public void setResizeMode(int resizeMode) {
         this.resizeMode = resizeMode;
         requestLayout();
@@ -27,12 +31,12 @@ public final class AspectRatioFrameLayout extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (aspectRatio <= 0 || resizeMode == 3) {
+        if (aspectRatio <= 0 || resizeMode == RESIZE_MODE_FILL) {
             return;
         }
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
-        if ((float) width / height > aspectRatio == (resizeMode == 4)) {
+        if ((float) width / height > aspectRatio == (resizeMode == RESIZE_MODE_ZOOM)) {
             height = (int) (width / aspectRatio);
         } else {
             width = (int) (height * aspectRatio);

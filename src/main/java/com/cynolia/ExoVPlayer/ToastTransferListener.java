@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.upstream.TransferListener;
  * Shows a UDP transfer as toasts: the byte count of each read, then "End". It is called on the loading thread, so
  * the toasts go to the UI thread.
  */
-final class ListenerHolder implements TransferListener {
+final class ToastTransferListener implements TransferListener {
 	MulticastDataSourceFactory parent;
 
-	ListenerHolder(MulticastDataSourceFactory parent) {
+	ToastTransferListener(MulticastDataSourceFactory parent) {
 		this.parent = parent;
 	}
 
