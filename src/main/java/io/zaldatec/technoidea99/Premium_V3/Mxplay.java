@@ -1269,13 +1269,13 @@ public class Mxplay extends Form implements Runnable {
      * visible. Any other value takes the landscape path at the end, which hides both and gives the
      * player arrangement 100 percent.
      */
-    public Object Plyr1$OnFullScreenChanged(Object obj) {
-        Object sanitizeComponentData = runtime.sanitizeComponentData(obj);
+    public Object Plyr1$OnFullScreenChanged(Object isFullscreen) {
+        Object eventData = runtime.sanitizeComponentData(isFullscreen);
         runtime.setThisForm();
         // The instanceof Package test stands for $isFullscreen being unbound. Portrait applies
         // only if signalRuntimeError returns false; any other result falls through to the
         // landscape steps.
-        if (sanitizeComponentData instanceof Package) {
+        if (eventData instanceof Package) {
             if (runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(isFullscreenVar), " is not bound in the current context"}), "Unbound Variable") == Boolean.FALSE) {
                 runtime.setAndCoerceProperty$Ex(formName, screenOrientation, "portrait", textType);
                 runtime.setAndCoerceProperty$Ex(formName, showNavBar, Boolean.TRUE, booleanType);
@@ -1284,7 +1284,7 @@ public class Mxplay extends Form implements Runnable {
                 runtime.setAndCoerceProperty$Ex(vertical2Name, visible, Boolean.TRUE, booleanType);
                 return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, visible, Boolean.TRUE, booleanType);
             }
-        } else if (sanitizeComponentData == Boolean.FALSE) {
+        } else if (eventData == Boolean.FALSE) {
             // Same portrait steps as the unbound branch above; keep the two in step when the
             // portrait layout changes.
             runtime.setAndCoerceProperty$Ex(formName, screenOrientation, "portrait", textType);
@@ -1309,36 +1309,33 @@ public class Mxplay extends Form implements Runnable {
      * "null" as the fallback. A text comparison on that value then decides: either the whole data
      * goes into Meta_data, or the player is asked for metadata again.
      */
-    public Object Plyr1$GotMetadata(Object obj) {
-        Object sanitizeComponentData = runtime.sanitizeComponentData(obj);
+    public Object Plyr1$GotMetadata(Object metadata) {
+        Object eventData = runtime.sanitizeComponentData(metadata);
         runtime.setThisForm();
-        ModuleMethod dictionaryLookup = runtime.yail$Mndictionary$Mnlookup;
         Object data;
         // The instanceof Package test stands for the event parameter $data being unbound. When it
         // matches, the result of signalRuntimeError is used in place of the data.
-        if (sanitizeComponentData instanceof Package) {
+        if (eventData instanceof Package) {
             data = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(dataVar), " is not bound in the current context"}), "Unbound Variable");
         } else {
-            data = sanitizeComponentData;
+            data = eventData;
         }
         // A missing "duration" key gives the string "null" instead of an error, so the comparison
         // below always has a value.
-        Object duration = runtime.callYailPrimitive(dictionaryLookup, LList.list3("duration", data, "null"), dictionaryLookupLocation2,
+        Object duration = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("duration", data, "null"), dictionaryLookupLocation2,
                 "dictionary lookup");
-        ModuleMethod qualitiesLookup = runtime.yail$Mndictionary$Mnlookup;
         Object qualitiesData;
-        if (sanitizeComponentData instanceof Package) {
+        if (eventData instanceof Package) {
             qualitiesData = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(dataVar), " is not bound in the current context"}), "Unbound Variable");
         } else {
-            qualitiesData = sanitizeComponentData;
+            qualitiesData = eventData;
         }
         // The "qualities" lookup, with an empty list as its default, is evaluated but its result
         // is not kept. Only the duration decides what happens next.
-        runtime.callYailPrimitive(qualitiesLookup,
+        runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup,
                 LList.list3("qualities", qualitiesData,
                 runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), dictionaryLookupLocation,
                 "dictionary lookup");
-        ModuleMethod textLessThan = strings.string$Ls$Qu;
         if (duration instanceof Package) {
             duration = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(dataDurationName), " is not bound in the current context"}), "Unbound Variable");
         }
@@ -1346,13 +1343,13 @@ public class Mxplay extends Form implements Runnable {
         // that duration leads to Meta_data. The fallback "null" is not less than "null", so a
         // missing duration always takes the GetMetadata branch. A duration whose text starts at or
         // after 'n' also takes it.
-        if (runtime.callYailPrimitive(textLessThan, LList.list2(duration, "null"), textCompareArgs, "text<") != Boolean.FALSE) {
-            if (sanitizeComponentData instanceof Package) {
-                sanitizeComponentData = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(dataVar), " is not bound in the current context"}), "Unbound Variable");
+        if (runtime.callYailPrimitive(strings.string$Ls$Qu, LList.list2(duration, "null"), textCompareArgs, "text<") != Boolean.FALSE) {
+            if (eventData instanceof Package) {
+                eventData = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(dataVar), " is not bound in the current context"}), "Unbound Variable");
             }
             // The whole sanitized data, not just the duration, is coerced to text and stored in
             // the hidden Meta_data label.
-            return runtime.setAndCoerceProperty$Ex(metaDataName, textProperty, sanitizeComponentData, textType);
+            return runtime.setAndCoerceProperty$Ex(metaDataName, textProperty, eventData, textType);
         }
         // Reached when the duration does not sort before "null" as text, including when the key is
         // absent. It requests metadata from Plyr1 again.
@@ -1360,28 +1357,26 @@ public class Mxplay extends Form implements Runnable {
     }
 
     /**
-     * The result forms the middle part of any$ handler names; obj must not be null.
+     * The result forms the middle part of any$ handler names; component must not be null.
      */
-    public String getSimpleName(Object obj) {
-        return obj.getClass().getSimpleName();
+    public String getSimpleName(Object component) {
+        return component.getClass().getSimpleName();
     }
 
     // Logging is a no-op in this screen
     public void androidLogForm(Object message) {}
 
-    public void addToFormEnvironment(Symbol symbol, Object obj) {
-        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, form$Mnenvironment, obj}));
-        form$Mnenvironment.put(symbol, obj);
+    public void addToFormEnvironment(Symbol symbol, Object value) {
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, form$Mnenvironment, value}));
+        form$Mnenvironment.put(symbol, value);
     }
 
     /**
      * Returns defaultValue when the environment has not been created yet, or when the symbol is
-     * unbound. When the environment is null, the ternary reuses hasEnvironment (false) as its
-     * condition.
+     * unbound.
      */
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        boolean hasEnvironment = form$Mnenvironment != null;
-        return (hasEnvironment ? form$Mnenvironment.isBound(symbol) : hasEnvironment) ? form$Mnenvironment.get(symbol) : defaultValue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(symbol) ? form$Mnenvironment.get(symbol) : defaultValue;
     }
 
     /**
@@ -1392,54 +1387,54 @@ public class Mxplay extends Form implements Runnable {
         return form$Mnenvironment.isBound(symbol);
     }
 
-    public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, global$Mnvar$Mnenvironment, obj}));
-        global$Mnvar$Mnenvironment.put(symbol, obj);
+    public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, global$Mnvar$Mnenvironment, value}));
+        global$Mnvar$Mnenvironment.put(symbol, value);
     }
 
     /**
      * Prepends, and $define walks this list without reversing, so events register newest first.
      */
-    public void addToEvents(Object obj, Object obj2) {
-        events$Mnto$Mnregister = lists.cons(lists.cons(obj, obj2), events$Mnto$Mnregister);
+    public void addToEvents(Object componentName, Object eventName) {
+        events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
     }
 
     /**
      * Prepends; $define reverses the list to get declaration order back.
      */
-    public void addToComponents(Object obj, Object obj2, Object obj3, Object obj4) {
-        components$Mnto$Mncreate = lists.cons(LList.list4(obj, obj2, obj3, obj4), components$Mnto$Mncreate);
+    public void addToComponents(Object containerName, Object className, Object componentName, Object initThunk) {
+        components$Mnto$Mncreate = lists.cons(LList.list4(containerName, className, componentName, initThunk), components$Mnto$Mncreate);
     }
 
     /**
      * Prepends; $define reverses the list, so globals are evaluated in the order queued.
      */
-    public void addToGlobalVars(Object obj, Object obj2) {
-        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(obj, obj2), global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object varName, Object valueThunk) {
+        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(varName, valueThunk), global$Mnvars$Mnto$Mncreate);
     }
 
     /**
      * Prepends; $define reverses the list before forcing the promises.
      */
-    public void addToFormDoAfterCreation(Object obj) {
-        form$Mndo$Mnafter$Mncreation = lists.cons(obj, form$Mndo$Mnafter$Mncreation);
+    public void addToFormDoAfterCreation(Object promise) {
+        form$Mndo$Mnafter$Mncreation = lists.cons(promise, form$Mndo$Mnafter$Mncreation);
     }
 
     /**
      * A null argument is passed on as null, not as the text "null".
      */
-    public void sendError(Object obj) {
-        RetValManager.sendError(obj == null ? null : obj.toString());
+    public void sendError(Object error) {
+        RetValManager.sendError(error == null ? null : error.toString());
     }
 
-    public void processException(Object obj) {
+    public void processException(Object exception) {
         try {
             // getMessage is found by Kawa named-part lookup, so any object that has it works.
-            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(obj, getMessageSymbol));
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
             // The dialog title is the YailRuntimeError's error type, or "Runtime Error" for other
             // throwables; its button reads "End Application".
             RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
-                    obj instanceof YailRuntimeError ? ((YailRuntimeError) obj).getErrorType() : "Runtime Error",
+                    exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error",
                     "End Application");
         } catch (Throwable th) {
             throw rethrow(th);
@@ -1447,36 +1442,35 @@ public class Mxplay extends Form implements Runnable {
     }
 
     /**
-     * Entry point that EventDispatcher uses for events registered to this form. str is the
-     * component name and str2 the event name. Returns true only when a handler ran without
-     * throwing.
+     * Entry point that EventDispatcher uses for events registered to this form. Returns true only
+     * when a handler ran without throwing.
      */
     @Override
-    public boolean dispatchEvent(Component component, String str, String str2, Object[] objArr) {
-        SimpleSymbol registeredObject = misc.string$To$Symbol(str);
-        if (isBoundInFormEnvironment(registeredObject)) {
+    public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // The name must be bound to this very component object. An event from a different
             // object with the same name is declined with false.
-            if (lookupInFormEnvironment(registeredObject) != component) {
+            if (lookupInFormEnvironment(componentSymbol) != component) {
                 return false;
             }
             // The handler name joins component and event. Back_btn with Click gives
             // Back_btn$Click, the symbol run() binds the Back_btn$Click method under.
-            Object handler = lookupHandler(str, str2);
+            Object handler = lookupHandler(componentName, eventName);
             try {
                 // Event arguments arrive as an array and are passed as a list. OnFullScreenChanged
                 // and GotMetadata each take one argument.
-                Scheme.apply.apply2(handler, LList.makeList(objArr, 0));
+                Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 return true;
             } catch (PermissionException e) {
                 e.printStackTrace();
                 // A PermissionNeeded event raised by the form itself is shown as an error. Any
                 // other permission failure becomes a PermissionDenied event naming the missing
                 // permission.
-                if (this == component && IsEqual.apply(str2, "PermissionNeeded")) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(e);
                 } else {
-                    PermissionDenied(component, str2, e.getPermissionNeeded());
+                    PermissionDenied(component, eventName, e.getPermissionNeeded());
                 }
                 return false;
             } catch (Throwable e2) {
@@ -1490,7 +1484,7 @@ public class Mxplay extends Form implements Runnable {
         }
         // When the component name is not bound here, the form drops its delegation for this
         // component and event pair, so later events of that kind are not routed here.
-        EventDispatcher.unregisterEventForDelegation(this, str, str2);
+        EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
         return false;
     }
 
@@ -1500,20 +1494,20 @@ public class Mxplay extends Form implements Runnable {
      * component, the boolean flag, then the event arguments.
      */
     @Override
-    public void dispatchGenericEvent(Component component, String str, boolean z, Object[] objArr) {
+    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         // getSimpleName requires a non-null component, because it calls getClass on it.
-        SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(new Object[]{"any$", getSimpleName(component), "$", str}));
-        Object lookupInFormEnvironment = lookupInFormEnvironment(handlerSymbol);
+        SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(new Object[]{"any$", getSimpleName(component), "$", eventName}));
+        Object handler = lookupInFormEnvironment(handlerSymbol);
         // An unbound name comes back as Boolean.FALSE and nothing runs. run() binds no any$ names.
-        if (lookupInFormEnvironment != Boolean.FALSE) {
+        if (handler != Boolean.FALSE) {
             try {
-                Scheme.apply.apply2(lookupInFormEnvironment, lists.cons(component, lists.cons(z ? Boolean.TRUE : Boolean.FALSE, LList.makeList(objArr, 0))));
+                Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException e) {
                 e.printStackTrace();
-                if (this == component && IsEqual.apply(str, "PermissionNeeded")) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(e);
                 } else {
-                    PermissionDenied(component, str, e.getPermissionNeeded());
+                    PermissionDenied(component, eventName, e.getPermissionNeeded());
                 }
             } catch (Throwable e2) {
                 androidLogForm(e2.getMessage());
@@ -1523,9 +1517,9 @@ public class Mxplay extends Form implements Runnable {
         }
     }
 
-    public Object lookupHandler(Object obj, Object obj2) {
-        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(obj == null ? null : obj.toString(),
-                obj2 == null ? null : obj2.toString())));
+    public Object lookupHandler(Object componentName, Object eventName) {
+        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(),
+                eventName == null ? null : eventName.toString())));
     }
 
     /**
@@ -1577,7 +1571,6 @@ public class Mxplay extends Form implements Runnable {
                     // thunk or Boolean.FALSE), as built by addToComponents.
                     Object componentInfo = ((Pair) rest).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentClass = lists.cadr.apply1(componentInfo);
                     Object componentContainer = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
                     // Invoke.make constructs the class named by the string, with the container
@@ -1592,10 +1585,10 @@ public class Mxplay extends Form implements Runnable {
                 // Globals are evaluated only after every component exists, because the controls
                 // list thunk reads properties of Plyr1.
                 for (Object rest = lists.reverse(global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
-                    Object varValue = ((Pair) rest).getCar();
-                    Object var = lists.car.apply1(varValue);
-                    Object valueThunk = lists.cadr.apply1(varValue);
-                    addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valueThunk));
+                    Object varInfo = ((Pair) rest).getCar();
+                    Object varName = lists.car.apply1(varInfo);
+                    Object valueThunk = lists.cadr.apply1(varInfo);
+                    addToGlobalVarEnvironment((Symbol) varName, Scheme.applyToArgs.apply1(valueThunk));
                 }
                 // The queued form-property promises are forced in the order they were queued,
                 // after globals and before any component properties.
@@ -1606,7 +1599,6 @@ public class Mxplay extends Form implements Runnable {
                 // there is nothing to set; Plyr1, Notifier1 and Network1 are queued that way.
                 for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
@@ -1617,7 +1609,6 @@ public class Mxplay extends Form implements Runnable {
                 for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
             } catch (YailRuntimeError e2) {
@@ -1637,8 +1628,6 @@ public class Mxplay extends Form implements Runnable {
     public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) {
         try {
             LList symbols = LList.makeList(argsArray, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod append = strings.string$Mnappend;
             LList names = LList.Empty;
             Object rest = symbols;
             // Names are prepended, then reversed in place, so the argument order is kept.
@@ -1647,7 +1636,7 @@ public class Mxplay extends Form implements Runnable {
                 rest = pair.getCdr();
                 names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
             }
-            return misc.string$To$Symbol((CharSequence) apply.apply2(append, LList.reverseInPlace(names)));
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
         } catch (Throwable th) {
             throw rethrow(th);
         }

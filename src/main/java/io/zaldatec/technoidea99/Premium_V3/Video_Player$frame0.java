@@ -77,7 +77,6 @@ public class Video_Player$frame0 extends ModuleBody {
 
     Object containsMp4() {
         Object linkValue;
-        ModuleMethod containsMethod = runtime.string$Mncontains;
         Object currentLink = this.$link;
         // An unbound variable is represented by a Package placeholder
         if (currentLink instanceof Package) {
@@ -90,12 +89,11 @@ public class Video_Player$frame0 extends ModuleBody {
             linkValue = currentLink;
         }
         // The ".mp4" test matches anywhere in the value, not only at its end.
-        return runtime.callYailPrimitive(containsMethod, LList.list2(linkValue, ".mp4"), Video_Player.Lit81, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(linkValue, ".mp4"), Video_Player.Lit81, "contains");
     }
 
     Object containsMkv() {
         Object linkValue;
-        ModuleMethod containsMethod = runtime.string$Mncontains;
         Object currentLink = this.$link;
         // An unbound variable is represented by a Package placeholder
         if (currentLink instanceof Package) {
@@ -108,6 +106,6 @@ public class Video_Player$frame0 extends ModuleBody {
             linkValue = currentLink;
         }
         // The ".mkv" test also matches anywhere in the value.
-        return runtime.callYailPrimitive(containsMethod, LList.list2(linkValue, ".mkv"), Video_Player.Lit82, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(linkValue, ".mkv"), Video_Player.Lit82, "contains");
     }
 }

@@ -76,7 +76,6 @@ public class Video_Player$frame1 extends ModuleBody {
 
     Object containsMp4() {
         Object linkValue;
-        ModuleMethod containsMethod = runtime.string$Mncontains;
         Object currentLink = this.$link;
         // An unbound variable is represented by a Package placeholder
         if (currentLink instanceof Package) {
@@ -89,12 +88,11 @@ public class Video_Player$frame1 extends ModuleBody {
             linkValue = currentLink;
         }
         // ".mp4" can match anywhere in the value, not only as its extension.
-        return runtime.callYailPrimitive(containsMethod, LList.list2(linkValue, ".mp4"), Video_Player.Lit100, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(linkValue, ".mp4"), Video_Player.Lit100, "contains");
     }
 
     Object containsMkv() {
         Object linkValue;
-        ModuleMethod containsMethod = runtime.string$Mncontains;
         Object currentLink = this.$link;
         // An unbound variable is represented by a Package placeholder
         if (currentLink instanceof Package) {
@@ -107,6 +105,6 @@ public class Video_Player$frame1 extends ModuleBody {
             linkValue = currentLink;
         }
         // ".mkv" can match anywhere in the value, not only as its extension.
-        return runtime.callYailPrimitive(containsMethod, LList.list2(linkValue, ".mkv"), Video_Player.Lit101, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(linkValue, ".mkv"), Video_Player.Lit101, "contains");
     }
 }

@@ -283,8 +283,8 @@ public class Video_Player extends Form implements Runnable {
                 "get start value"), three), selectItemArgs, "select list item"));
     }
 
-    public void addToFormEnvironment(Symbol symbol, Object obj) {
-        form$Mnenvironment.put(symbol, obj);
+    public void addToFormEnvironment(Symbol symbol, Object value) {
+        form$Mnenvironment.put(symbol, value);
     }
 
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
@@ -295,23 +295,23 @@ public class Video_Player extends Form implements Runnable {
         return lookupInFormEnvironment(symbol, Boolean.FALSE);
     }
 
-    public void addToEvents(Object obj, Object obj2) {
-        events$Mnto$Mnregister = lists.cons(lists.cons(obj, obj2), events$Mnto$Mnregister);
+    public void addToEvents(Object componentName, Object eventName) {
+        events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
     }
 
-    public void addToComponents(Object obj, Object obj2, Object obj3, Object obj4) {
-        components$Mnto$Mncreate = lists.cons(LList.list4(obj, obj2, obj3, obj4), components$Mnto$Mncreate);
+    public void addToComponents(Object containerName, Object className, Object componentName, Object initThunk) {
+        components$Mnto$Mncreate = lists.cons(LList.list4(containerName, className, componentName, initThunk), components$Mnto$Mncreate);
     }
 
-    public void addToGlobalVars(Object obj, Object obj2) {
-        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(obj, obj2), global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object varName, Object valueThunk) {
+        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(varName, valueThunk), global$Mnvars$Mnto$Mncreate);
     }
 
-    public void processException(Object obj) {
+    public void processException(Object exception) {
         try {
-            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(obj, getMessageSymbol));
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
             RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
-                    obj instanceof YailRuntimeError ? ((YailRuntimeError) obj).getErrorType() : "Runtime Error",
+                    exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error",
                     "End Application");
         } catch (Throwable th) {
             throw rethrow(th);
@@ -323,18 +323,18 @@ public class Video_Player extends Form implements Runnable {
      * component; a failure is shown through processException.
      */
     @Override
-    public boolean dispatchEvent(Component component, String str, String str2, Object[] objArr) {
-        SimpleSymbol registeredObject = misc.string$To$Symbol(str);
-        if (!form$Mnenvironment.isBound(registeredObject)) {
-            EventDispatcher.unregisterEventForDelegation(this, str, str2);
+    public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+        if (!form$Mnenvironment.isBound(componentSymbol)) {
+            EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
             return false;
         }
-        if (lookupInFormEnvironment(registeredObject) != component) {
+        if (lookupInFormEnvironment(componentSymbol) != component) {
             return false;
         }
         try {
-            Scheme.apply.apply2(lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(str, str2))),
-                    LList.makeList(objArr, 0));
+            Scheme.apply.apply2(lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName, eventName))),
+                    LList.makeList(args, 0));
             return true;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -376,8 +376,8 @@ public class Video_Player extends Form implements Runnable {
                     addToFormEnvironment((Symbol) componentName, componentObject);
                 }
                 for (Object rest = lists.reverse(global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
-                    Object varValue = ((Pair) rest).getCar();
-                    global$Mnvar$Mnenvironment.put((Symbol) lists.car.apply1(varValue), Scheme.applyToArgs.apply1(lists.cadr.apply1(varValue)));
+                    Object varInfo = ((Pair) rest).getCar();
+                    global$Mnvar$Mnenvironment.put((Symbol) lists.car.apply1(varInfo), Scheme.applyToArgs.apply1(lists.cadr.apply1(varInfo)));
                 }
                 runtime.setAndCoerceProperty$Ex(formName, title, "Video_Player", textType);
                 for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
