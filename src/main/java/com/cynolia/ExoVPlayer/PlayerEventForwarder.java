@@ -94,7 +94,7 @@ final class PlayerEventForwarder implements ExoPlayer.EventListener, SimpleExoPl
 		if (this.playerView.contentFrame != null) {
 			// 1920x1080 at ratio 1.0 gives 1.778, and so does 1440x1080 at ratio 1.333. A zero
 			// height falls back to 1.0 to avoid division by zero.
-			float aspectRatio = height == 0 ? 1.0F : (float) width * pixelWidthHeightRatio / (float) height;
+			float aspectRatio = height == 0 ? 1.0F : width * pixelWidthHeightRatio / height;
 			playerView.contentFrame.setAspectRatio(aspectRatio);
 		}
 	}
